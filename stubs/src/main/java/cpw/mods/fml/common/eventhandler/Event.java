@@ -1,0 +1,5 @@
+// Stand-in of the game (Forge 1.7.10): only what the mod and the start use.
+package cpw.mods.fml.common.eventhandler;
+
+public class Event {
+}

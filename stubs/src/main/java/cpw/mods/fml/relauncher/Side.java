@@ -1,0 +1,10 @@
+// Stand-in of the game (Forge 1.7.10): only what the mod and the start use.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+}

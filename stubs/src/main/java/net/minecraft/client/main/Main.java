@@ -13,7 +13,6 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.FMLInjectionData;
-import cpw.mods.fml.relauncher.ReflectionHelper;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -32,6 +31,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -119,8 +119,9 @@ public class Main {
         CreativeTabs tab = null;
         for (Map.Entry<String, Item> entry : GameRegistry.items.entrySet()) {
             Item item = entry.getValue();
-            String icon = item.func_77617_a(0) == null ? "none" : item.func_77617_a(0).func_94211_a() + "x" + item.func_77617_a(0).func_94216_b();
-            System.out.println(entry.getKey() + ": " + item.func_77653_i(new ItemStack(item)) + ", icon " + icon);
+            IIcon icon = item.func_77617_a(0);
+            String size = icon == null ? "none" : icon.func_94211_a() + "x" + icon.func_94216_b();
+            System.out.println(entry.getKey() + ": " + item.func_77653_i(new ItemStack(item)) + ", icon " + size);
             tab = item.field_77701_a;
         }
         if (tab != null) {
@@ -170,7 +171,7 @@ public class Main {
     public static List<ParticleCustom> particles(Item item) {
         List<ParticleCustom> found = new ArrayList<ParticleCustom>();
         try {
-            for (Object effect : ((List[]) ReflectionHelper.findField(mc.field_71452_i.getClass(), "field_78876_b").get(mc.field_71452_i))[0]) {
+            for (Object effect : ((List[]) ItemLidar.getFxLayers().get(mc.field_71452_i))[0]) {
                 if (effect instanceof ParticleCustom && ((ParticleCustom) effect).creator == item && !((ParticleCustom) effect).field_70128_L) {
                     found.add((ParticleCustom) effect);
                 }

@@ -30,8 +30,9 @@ public class RayTraceHelper {
             }
             double border = entity.func_70111_Y();
             MovingObjectPosition hit = entity.field_70121_D.func_72314_b(border, border, border).func_72327_a(start, end);
-            if (hit != null && start.func_72438_d(hit.field_72307_f) < nearest) {
-                nearest = start.func_72438_d(hit.field_72307_f);
+            double distance = hit == null ? Double.MAX_VALUE : start.func_72438_d(hit.field_72307_f);
+            if (distance < nearest) {
+                nearest = distance;
                 result = new MovingObjectPosition(entity, hit.field_72307_f);
                 // The particle lies on the face of the box that the ray entered.
                 result.field_72310_e = hit.field_72310_e;

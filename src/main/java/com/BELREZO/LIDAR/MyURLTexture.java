@@ -48,6 +48,7 @@ public class MyURLTexture extends TextureAtlasSprite {
         this.func_130103_l();
         try {
             BufferedImage image = loadImageFromURL(itemTextureURL);
+            if (image == null) throw new IOException("Not a readable image: " + itemTextureURL);
             this.field_130223_c=image.getWidth();
             this.field_130224_d=image.getHeight();
             this.func_110971_a(this.field_130223_c, this.field_130224_d, 0, 0,false);
@@ -61,12 +62,13 @@ public class MyURLTexture extends TextureAtlasSprite {
             boolean useAnisotropicFiltering=true;
             BufferedImage[] bia = {image};
             this.func_147964_a(bia, animationMetadataSection, useAnisotropicFiltering);
+            // For a custom loader, false is the value that has the sprite stitched.
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Returned both after a successful load and after a failed one. For a custom loader, false
-        // is the value that has the sprite stitched.
-        return false;
+        // A failed load returns true, so the empty sprite is left out of the atlas.
+        return true;
     }
 
     private BufferedImage loadImageFromURL(URL url) throws IOException {

@@ -26,6 +26,7 @@ import javax.imageio.ImageIO;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IIcon;
@@ -48,7 +49,9 @@ public class LidarTest {
             {"rainbow", "{particleColorDependsOnPlayerPos:true}"}, {"aging", "{particleMaxAge:20}"},
             {"local", "{useNormalRotation:true,maxAngleHeight:20,maxAngleWidth:20,rowsCount:10,columnsCount:10,"
                     + "allDrawingTimeInTicks:5,depthTestBetweenParticles:true,nameLocalizations:{ru_RU:'Сканер'}}"},
-            {"clearA", "{}"}, {"clearB", "{}"}};
+            {"clearA", "{}"}, {"clearB", "{}"}, {"unreadable", "{itemTextureURL:'/config/LIDAR/LIDAR.cfg'}"},
+            {"unreachable", "{itemTextureURL:'/missing.png'}"}};
+    static TextureMap itemAtlas;
 
     @BeforeClass
     public static void startWithTheUsersConfig() throws Exception {
@@ -70,7 +73,7 @@ public class LidarTest {
         Files.write(new File(gameDir, "config/LIDAR/LIDAR.cfg").toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
         Main.start(gameDir, "en_US");
         Main.loadMod();
-        Main.stitchItems();
+        itemAtlas = Main.stitchItems();
     }
 
     static ItemLidar item(String id) {
@@ -98,6 +101,10 @@ public class LidarTest {
         IIcon icon = item("local").func_77617_a(0);
         assertEquals("lidar:local", icon.func_94215_i());
         assertEquals(Arrays.asList(8, 4), Arrays.asList(icon.func_94211_a(), icon.func_94216_b()));
+        // an image that can't be read is left out of the atlas
+        assertEquals(icon, itemAtlas.func_110572_b("lidar:local"));
+        assertEquals(null, itemAtlas.func_110572_b("lidar:unreadable"));
+        assertEquals(null, itemAtlas.func_110572_b("lidar:unreachable"));
     }
 
     @Test

@@ -113,9 +113,10 @@ public class Main {
         }
     }
 
-    /** Stitches the item atlas and prints each item's id, name and icon size, then the creative tab. */
-    public static void stitchItems() {
-        new TextureMap(1, "textures/items").func_110571_a(mc.func_110442_L());
+    /** Stitches the item atlas and prints each item's id, name and icon size, then the creative tab; returns the atlas. */
+    public static TextureMap stitchItems() {
+        TextureMap atlas = new TextureMap(1, "textures/items");
+        atlas.func_110571_a(mc.func_110442_L());
         CreativeTabs tab = null;
         for (Map.Entry<String, Item> entry : GameRegistry.items.entrySet()) {
             Item item = entry.getValue();
@@ -127,6 +128,7 @@ public class Main {
         if (tab != null) {
             System.out.println("tab " + tab.func_78013_b() + ", icon " + tab.func_78016_d().func_77653_i(new ItemStack(tab.func_78016_d())));
         }
+        return atlas;
     }
 
     /** Right-clicks the item, ticks the player and the effect renderer until every row is drawn, lets go. */

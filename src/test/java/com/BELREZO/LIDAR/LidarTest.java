@@ -222,6 +222,7 @@ public class LidarTest {
         for (int color : new int[] {0x7f7f7f, 0x00ff00, 0xffffff, 0x48b518, 0x2f43f4, rainbowColor}) {
             assertTrue(Integer.toHexString(color), quads.containsKey(color));
         }
+        assertEquals(255, Main.particles(item("wall")).get(0).prevBlockColor.getAlpha());
         // the depth-tested particles come first, far to near
         double farther = Double.MAX_VALUE;
         for (int i = 0; i < 4 * Main.particles(item("local")).size(); i += 4) {

@@ -2,6 +2,7 @@ package com.BELREZO.LIDAR.util;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -77,7 +78,10 @@ public class ColorUtil {
 
 			IResourceManager resourceManager = Minecraft.func_71410_x().func_110442_L();
 			
-			BufferedImage img = ImageIO.read(resourceManager.func_110536_a(resourceLocation).func_110527_b());
+			BufferedImage img;
+			try (InputStream stream = resourceManager.func_110536_a(resourceLocation).func_110527_b()) {
+				img = ImageIO.read(stream);
+			}
 			// Opaque white, kept when every pixel of the texture is fully transparent.
 			Color rgbCol = new Color(-1);
 			int x = 0;
@@ -101,7 +105,7 @@ public class ColorUtil {
 			int mul = block.func_149720_d(world, posX, posY, posZ);
 			// Each channel is multiplied in the 0..1 range, so a multiplier channel of 128 roughly
 			// halves the texture channel.
-			Color ret = colorMul(rgbCol, new Color(mul, true));
+			Color ret = colorMul(rgbCol, new Color(mul));
 			savedColors.put(iconName, ret);
             return ret;
 		} catch (Exception e) {

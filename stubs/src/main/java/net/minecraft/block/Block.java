@@ -7,21 +7,21 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class Block {
-    private final String field_149768_d;
+    private final IIcon field_149761_L;
     public final boolean liquid;
     public final boolean collisionBox;
     private final int colorMultiplier;
 
     public Block(String textureName, boolean liquid, boolean collisionBox, int colorMultiplier) {
-        this.field_149768_d = textureName;
+        this.field_149761_L = new TextureAtlasSprite(textureName) {
+        };
         this.liquid = liquid;
         this.collisionBox = collisionBox;
         this.colorMultiplier = colorMultiplier;
     }
 
     public IIcon func_149691_a(int side, int meta) {
-        return new TextureAtlasSprite(field_149768_d) {
-        };
+        return field_149761_L;
     }
 
     public int func_149643_k(World world, int x, int y, int z) {

@@ -2,6 +2,7 @@ package com.BELREZO.LIDAR;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.BELREZO.LIDAR.util.ColorUtil;
@@ -103,8 +104,8 @@ public class LidarTest {
         assertEquals(Arrays.asList(8, 4), Arrays.asList(icon.func_94211_a(), icon.func_94216_b()));
         // an image that can't be read is left out of the atlas
         assertEquals(icon, itemAtlas.func_110572_b("lidar:local"));
-        assertEquals(null, itemAtlas.func_110572_b("lidar:unreadable"));
-        assertEquals(null, itemAtlas.func_110572_b("lidar:unreachable"));
+        assertNull(itemAtlas.func_110572_b("lidar:unreadable"));
+        assertNull(itemAtlas.func_110572_b("lidar:unreachable"));
     }
 
     @Test

@@ -131,12 +131,12 @@ public class ItemLidar extends Item {
             Vec3 startVec = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + (double) player.func_70047_e(), player.field_70161_v);
             // Only the rows whose index passed a multiple of ticksForOneLine since the previous
             // tick are drawn. Example: 20 ticks and 40 rows give 0.5 ticks per row. At backCount
-            // 3, prewRow is 4 and currentRow is 6, so rows 5 and 6 are drawn. When there are more
+            // 3, prevRow is 4 and currentRow is 6, so rows 5 and 6 are drawn. When there are more
             // ticks than rows, diff is 0 on most ticks.
-            int prewRow = (int) Math.floor((backCount - 1) / ticksForOneLine);
+            int prevRow = (int) Math.floor((backCount - 1) / ticksForOneLine);
             int currentRow = (int) Math.floor(backCount / ticksForOneLine);
-            int diff = currentRow - prewRow;
-            // At backCount 0 the value of prewRow would be negative. currentRow is 0 there, so no
+            int diff = currentRow - prevRow;
+            // At backCount 0 the value of prevRow would be negative. currentRow is 0 there, so no
             // row is drawn.
             if (backCount == 0) {
                 diff = currentRow;
@@ -144,7 +144,7 @@ public class ItemLidar extends Item {
             float stepRows = maxAngleHeight / (float) rowsCount;
             for (int i = 1; i <= diff; i++) {
                 if(backCount != 0) {
-                    currentRow = prewRow + i;
+                    currentRow = prevRow + i;
                 }
                 else {
                     currentRow = i;
@@ -211,40 +211,40 @@ public class ItemLidar extends Item {
             Vec3 startVec = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + (double) player.func_70047_e(), player.field_70161_v);
 
 
-            Vector3[] localAxiss = RotUtil.getLocalAxiss(lookVec);
+            Vector3[] localAxes = RotUtil.getLocalAxes(lookVec);
 
 
 
-            int prewRow = (int) Math.floor((backCount - 1) / ticksForOneLine);
+            int prevRow = (int) Math.floor((backCount - 1) / ticksForOneLine);
             int currentRow = (int) Math.floor(backCount / ticksForOneLine);
-            int diff = currentRow - prewRow;
+            int diff = currentRow - prevRow;
             if (backCount == 0) {
                 diff = currentRow;
             }
             float stepRows = maxAngleHeight / (float) rowsCount;
             for (int i = 1; i <= diff; i++) {
                 if(backCount != 0) {
-                    currentRow = prewRow + i;
+                    currentRow = prevRow + i;
                 }
                 else {
                     currentRow = i;
                 }
                 float pitchOffset = stepRows * currentRow - maxAngleHeight / 2f;
-                drawRow(player,world,lookVec,startVec,pitchOffset,localAxiss);
+                drawRow(player,world,lookVec,startVec,pitchOffset,localAxes);
             }
         }
     }
 
     @SideOnly(Side.CLIENT)
     private void drawRow(EntityPlayer player, World world, Vec3 lookVec, Vec3 startVec, float pitchOffset,
-    Vector3[] localAxiss) {
+    Vector3[] localAxes) {
         float stepColumns = maxAngleWidth / (float) columnsCount;
         // The pitch rotation depends only on the row, so it is built once and combined with each
         // column's yaw. Axis 0 tilts rows and axis 1 spreads columns.
-        Quat pitch = Quat.aroundAxis(localAxiss[0], -pitchOffset);
+        Quat pitch = Quat.aroundAxis(localAxes[0], -pitchOffset);
         for(int currentColumn = 0;currentColumn < columnsCount;currentColumn++){
             float yawOffset = stepColumns*currentColumn - maxAngleWidth/2f;
-            Quat yaw = Quat.aroundAxis(localAxiss[1], yawOffset);
+            Quat yaw = Quat.aroundAxis(localAxes[1], yawOffset);
             yaw.rightMultiply(pitch);
             Vec3 lookVecModified = RotUtil.toVec3(yaw.rotate(RotUtil.toVector3(lookVec)));
 
@@ -278,7 +278,7 @@ public class ItemLidar extends Item {
             ParticleCustom particle = new ParticleCustom(world, hitX, hitY, hitZ, particleWidth, particleHeight,
                     distanceLimit, result.field_72310_e, lookVec);
             particle.depthTestBetweenParticles = depthTestBetweenParticles;
-            particle.particleColorDependsOnPleyerPos = particleColorDependsOnPlayerPos;
+            particle.particleColorDependsOnPlayerPos = particleColorDependsOnPlayerPos;
             particle.setParticleMaxAge(particleMaxAge);
             // Zero motion keeps the dot fixed at the hit point.
             particle.field_70159_w = 0;
@@ -337,10 +337,10 @@ public class ItemLidar extends Item {
 
     @Override
     @SideOnly(Side.CLIENT)
-    public IIcon func_77617_a(int p_77617_1_)
+    public IIcon func_77617_a(int damage)
     {
         // Without a URL the normally registered icon is used.
-        return itemTextureURL != null ? getIcon() : super.func_77617_a(p_77617_1_);
+        return itemTextureURL != null ? getIcon() : super.func_77617_a(damage);
     }
 
     @SideOnly(Side.CLIENT)

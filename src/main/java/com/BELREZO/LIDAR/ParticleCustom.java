@@ -36,7 +36,7 @@ public class ParticleCustom extends EntityFX {
     public static Queue<ParticleCustom> queuedRenders = new ArrayDeque<>();
     public static Queue<ParticleCustom> queuedDepthIgnoringRenders = new ArrayDeque<>();
     public boolean depthTestBetweenParticles;
-    public boolean particleColorDependsOnPleyerPos;
+    public boolean particleColorDependsOnPlayerPos;
     public Item creator;
 
 
@@ -47,7 +47,7 @@ public class ParticleCustom extends EntityFX {
     public int blockX = 0;
     public int blockY = 0;
     public int blockZ = 0;
-    public Integer particleColorOnColideMob = null;
+    public Integer particleColorOnCollideMob = null;
     public Vec3 lookVec;
     int side;
     float particleWidth;
@@ -87,7 +87,7 @@ public class ParticleCustom extends EntityFX {
         field_70145_X = true;         // no clipping against blocks
         func_70105_a(0.01F, 0.01F);  // tiny bounding box
 
-        EntityLivingBase renderentity = FMLClientHandler.instance().getClient().field_71451_h;
+        EntityLivingBase renderEntity = FMLClientHandler.instance().getClient().field_71451_h;
 
 
         // This tests the constructor argument, not the distanceLimit field. Past 50 blocks, or 25
@@ -96,7 +96,7 @@ public class ParticleCustom extends EntityFX {
         if (distanceLimit) {
             int visibleDistance = 50;
             if (!FMLClientHandler.instance().getClient().field_71474_y.field_74347_j) visibleDistance = 25;
-            if (renderentity == null || renderentity.func_70011_f(field_70165_t, field_70163_u, field_70161_v) > visibleDistance) field_70547_e = 0;
+            if (renderEntity == null || renderEntity.func_70011_f(field_70165_t, field_70163_u, field_70161_v) > visibleDistance) field_70547_e = 0;
 
         }
 
@@ -204,7 +204,7 @@ public class ParticleCustom extends EntityFX {
         Color c = new Color(0xffffffff);
 
         // Precedence: player-position color, then block color, then mob color, else white.
-        if (particleColorDependsOnPleyerPos) {
+        if (particleColorDependsOnPlayerPos) {
             c = ColorUtil.getColorDependsOnPlayerPosition(field_70165_t, field_70163_u, field_70161_v);
         } else if (blockCollisionType) {
             // Looked up once per particle and cached. Later changes to the block do not recolor
@@ -212,8 +212,8 @@ public class ParticleCustom extends EntityFX {
             if (prevBlockColor == null)
                 prevBlockColor = ColorUtil.getBlockColor(field_70170_p, blockX, blockY, blockZ, side);
             c = prevBlockColor;
-        } else if (particleColorOnColideMob != null) {
-            c = new Color(particleColorOnColideMob);
+        } else if (particleColorOnCollideMob != null) {
+            c = new Color(particleColorOnCollideMob);
         }
 
         int r = c.getRed();
@@ -315,7 +315,7 @@ public class ParticleCustom extends EntityFX {
     /**
      * Null falls back to white unless a higher-precedence color applies.
      */
-    public void setColorForMobCollision(Integer particleColorOnColideMob) {
-        this.particleColorOnColideMob = particleColorOnColideMob;
+    public void setColorForMobCollision(Integer particleColorOnCollideMob) {
+        this.particleColorOnCollideMob = particleColorOnCollideMob;
     }
 }

@@ -48,20 +48,20 @@ public class RotUtil {
 	}
 	
 	/** Local X axis: global up crossed with the given vector */
-	public static Vector3 getLocalAxisX(Vector3 thiz) {
+	public static Vector3 getLocalAxisX(Vector3 vec) {
 	    // For a vector parallel to global up the cross product is zero, so no usable axis comes
 	    // out.
 	    Vector3 globalY = new Vector3(0.0, 1.0, 0.0);
-	    return globalY.crossProduct(thiz); 
+	    return globalY.crossProduct(vec); 
 	}
 	
 	/**
 	 * Local axes perpendicular to the given vector
-	 * @param thiz
+	 * @param vec
 	 * @return  [axisX, axisY]
 	 */
-	public static Vector3[] getLocalAxiss(Vec3 thiz) {
-		Vector3 v = toVector3(thiz);
+	public static Vector3[] getLocalAxes(Vec3 vec) {
+		Vector3 v = toVector3(vec);
 	    Vector3 x = getLocalAxisX(v);
 	    // Both results are perpendicular to v and to each other; they are normalized, so v need
 	    // not have unit length.

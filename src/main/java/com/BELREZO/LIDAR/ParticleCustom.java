@@ -108,8 +108,8 @@ public class ParticleCustom extends EntityFX {
 
     public static void dispatchQueuedRenders(Tessellator tessellator) {
         // Counters restart on every dispatch; renderQueued increments them.
-        ParticleRenderDispatcher.wispFxCount = 0;
-        ParticleRenderDispatcher.depthIgnoringWispFxCount = 0;
+        ParticleRenderDispatcher.particleCount = 0;
+        ParticleRenderDispatcher.depthIgnoringParticleCount = 0;
 
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         Minecraft.func_71410_x().field_71446_o.func_110577_a(particles);
@@ -177,9 +177,9 @@ public class ParticleCustom extends EntityFX {
      */
     private void renderQueued(Tessellator tessellator, boolean depthEnabled) {
         if (depthEnabled) {
-            ParticleRenderDispatcher.wispFxCount++;
+            ParticleRenderDispatcher.particleCount++;
         } else {
-            ParticleRenderDispatcher.depthIgnoringWispFxCount++;
+            ParticleRenderDispatcher.depthIgnoringParticleCount++;
         }
 
         // Half extents: a particleWidth of 0.0625 gives 0.03125 either side of the center.

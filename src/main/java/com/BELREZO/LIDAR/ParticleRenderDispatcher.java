@@ -8,8 +8,8 @@ import org.lwjgl.opengl.GL11;
  * Draws the particles queued this frame, from the RenderWorldLastEvent handler.
  */
 public class ParticleRenderDispatcher {
-    public static int wispFxCount;
-    public static int depthIgnoringWispFxCount;
+    public static int particleCount;
+    public static int depthIgnoringParticleCount;
 
     public static void dispatch() {
         // Saves the enable flags that the batch switches, and turns lighting off for it.

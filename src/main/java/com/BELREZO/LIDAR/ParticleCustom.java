@@ -125,9 +125,9 @@ public class ParticleCustom extends EntityFX {
 
             // The three capabilities switched off here are switched back on after the batch, in
             // reverse order.
-            GL11.glDisable(3042);
-            GL11.glDisable(2884);
-            GL11.glDisable(2929);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
 
             tessellator.func_78382_b();
 
@@ -137,16 +137,16 @@ public class ParticleCustom extends EntityFX {
 
             tessellator.func_78381_a();
 
-            GL11.glEnable(2929);
-            GL11.glEnable(2884);
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
         }
 
         if (!queuedDepthIgnoringRenders.isEmpty()) {
-            GL11.glDisable(3042);
-            GL11.glDisable(2884);
-            GL11.glDisable(2929);
-            GL11.glBlendFunc(770, 771);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
             tessellator.func_78382_b();
 
@@ -156,9 +156,9 @@ public class ParticleCustom extends EntityFX {
 
             tessellator.func_78381_a();
 
-            GL11.glEnable(2929);
-            GL11.glEnable(2884);
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
         }
 
         // Both queues are emptied even when nothing was drawn, so no particle is ever drawn twice

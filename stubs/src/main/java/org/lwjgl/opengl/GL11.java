@@ -2,7 +2,12 @@
 package org.lwjgl.opengl;
 
 public class GL11 {
+    public static final int GL_SRC_ALPHA = 0x0302;
+    public static final int GL_ONE_MINUS_SRC_ALPHA = 0x0303;
+    public static final int GL_CULL_FACE = 0x0B44;
     public static final int GL_LIGHTING = 0x0B50;
+    public static final int GL_DEPTH_TEST = 0x0B71;
+    public static final int GL_BLEND = 0x0BE2;
     public static final int GL_ENABLE_BIT = 0x2000;
 
     public static void glColor4f(float red, float green, float blue, float alpha) {

@@ -125,7 +125,7 @@ public class ItemLidar extends Item {
             // looking straight down: take the yaw from the head rotation
             if (lookVec.field_72450_a==0&&lookVec.field_72448_b==-1&&lookVec.field_72449_c==0) {
                 lookVec = RotUtil.getVec3FromPitchYaw(
-                        (float)Math.toRadians(-89.9990005493164f),
+                        (float)Math.toRadians(-89.999f),
                         (float)Math.toRadians(player.field_70759_as));
             }
             Vec3 startVec = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + (double) player.func_70047_e(), player.field_70161_v);
@@ -205,7 +205,7 @@ public class ItemLidar extends Item {
             // looking straight down: take the yaw from the head rotation
             if (lookVec.field_72450_a==0&&lookVec.field_72448_b==-1&&lookVec.field_72449_c==0) {
                 lookVec = RotUtil.getVec3FromPitchYaw(
-                        (float)Math.toRadians(-89.9990005493164f),
+                        (float)Math.toRadians(-89.999f),
                         (float)Math.toRadians(player.field_70759_as));
             }
             Vec3 startVec = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + (double) player.func_70047_e(), player.field_70161_v);

@@ -201,7 +201,7 @@ public class ParticleCustom extends EntityFX {
         float z = (float) (this.field_70161_v - this.field_70555_ap);
 
 
-        Color c = new Color(0xffffffff);
+        Color c = Color.WHITE;
 
         // Precedence: player-position color, then block color, then mob color, else white.
         if (particleColorDependsOnPlayerPos) {

@@ -83,7 +83,7 @@ public class ColorUtil {
 				img = ImageIO.read(stream);
 			}
 			// Opaque white, kept when every pixel of the texture is fully transparent.
-			Color rgbCol = new Color(-1);
+			Color rgbCol = Color.WHITE;
 			int x = 0;
 			/** pixel search cycle */
 			searchPixel:
@@ -119,7 +119,7 @@ public class ColorUtil {
 			}
 			// Failures are not cached, so the same block is retried and yields opaque white each
 			// time.
-			return new Color(-1);
+			return Color.WHITE;
 		}
 	}
 	

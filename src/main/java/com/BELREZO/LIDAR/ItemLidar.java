@@ -118,7 +118,7 @@ public class ItemLidar extends Item {
             if (backCount > allDrawingTimeInTicks) {
                 return;
             }
-            float ticksForOneLine = (float) allDrawingTimeInTicks / (float) rowsCount;
+            float ticksForOneLine = (float) allDrawingTimeInTicks / rowsCount;
 
             Vec3 lookVec = player.func_70040_Z();
 
@@ -128,7 +128,7 @@ public class ItemLidar extends Item {
                         (float)Math.toRadians(-89.999f),
                         (float)Math.toRadians(player.field_70759_as));
             }
-            Vec3 startVec = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + (double) player.func_70047_e(), player.field_70161_v);
+            Vec3 startVec = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
             // Only the rows whose index passed a multiple of ticksForOneLine since the previous
             // tick are drawn. Example: 20 ticks and 40 rows give 0.5 ticks per row. At backCount
             // 3, prevRow is 4 and currentRow is 6, so rows 5 and 6 are drawn. When there are more
@@ -141,7 +141,7 @@ public class ItemLidar extends Item {
             if (backCount == 0) {
                 diff = currentRow;
             }
-            float stepRows = maxAngleHeight / (float) rowsCount;
+            float stepRows = maxAngleHeight / rowsCount;
             for (int i = 1; i <= diff; i++) {
                 if(backCount != 0) {
                     currentRow = prevRow + i;
@@ -166,7 +166,7 @@ public class ItemLidar extends Item {
 
     @SideOnly(Side.CLIENT)
     private void drawRow(EntityPlayer player, World world, Vec3 lookVec, int columnsCount, Vec3 startVec, float modifiedPitch){
-        float stepColumns = maxAngleWidth / (float) columnsCount;
+        float stepColumns = maxAngleWidth / columnsCount;
         for(int currentColumn = 0;currentColumn < columnsCount;currentColumn++){
             // Columns run from -maxAngleWidth/2 up to one step short of +maxAngleWidth/2. For
             // example, width 1.0 with 10 columns gives -0.5 to 0.4.
@@ -197,7 +197,7 @@ public class ItemLidar extends Item {
             if (backCount > allDrawingTimeInTicks) {
                 return;
             }
-            float ticksForOneLine = (float) allDrawingTimeInTicks / (float) rowsCount;
+            float ticksForOneLine = (float) allDrawingTimeInTicks / rowsCount;
 
 
             Vec3 lookVec = player.func_70040_Z();
@@ -208,7 +208,7 @@ public class ItemLidar extends Item {
                         (float)Math.toRadians(-89.999f),
                         (float)Math.toRadians(player.field_70759_as));
             }
-            Vec3 startVec = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + (double) player.func_70047_e(), player.field_70161_v);
+            Vec3 startVec = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
 
 
             Vector3[] localAxes = RotUtil.getLocalAxes(lookVec);
@@ -221,7 +221,7 @@ public class ItemLidar extends Item {
             if (backCount == 0) {
                 diff = currentRow;
             }
-            float stepRows = maxAngleHeight / (float) rowsCount;
+            float stepRows = maxAngleHeight / rowsCount;
             for (int i = 1; i <= diff; i++) {
                 if(backCount != 0) {
                     currentRow = prevRow + i;
@@ -238,7 +238,7 @@ public class ItemLidar extends Item {
     @SideOnly(Side.CLIENT)
     private void drawRow(EntityPlayer player, World world, Vec3 lookVec, Vec3 startVec, float pitchOffset,
     Vector3[] localAxes) {
-        float stepColumns = maxAngleWidth / (float) columnsCount;
+        float stepColumns = maxAngleWidth / columnsCount;
         // The pitch rotation depends only on the row, so it is built once and combined with each
         // column's yaw. Axis 0 tilts rows and axis 1 spreads columns.
         Quat pitch = Quat.aroundAxis(localAxes[0], -pitchOffset);

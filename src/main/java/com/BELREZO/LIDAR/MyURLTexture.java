@@ -60,8 +60,7 @@ public class MyURLTexture extends TextureAtlasSprite {
             animationFrames.add(e);
             AnimationMetadataSection animationMetadataSection = new AnimationMetadataSection(animationFrames, field_130223_c, field_130224_d, e.func_110497_b());
             boolean useAnisotropicFiltering=true;
-            BufferedImage[] bia = {image};
-            this.func_147964_a(bia, animationMetadataSection, useAnisotropicFiltering);
+            this.func_147964_a(new BufferedImage[] {image}, animationMetadataSection, useAnisotropicFiltering);
             // For a custom loader, false is the value that has the sprite stitched.
             return false;
         } catch (IOException e) {
@@ -92,8 +91,7 @@ public class MyURLTexture extends TextureAtlasSprite {
         int[][] imageData = new int[bufferedImage.getWidth()][bufferedImage.getHeight()];
         for (int x = 0; x < bufferedImage.getWidth(); x++) {
             for (int y = 0; y < bufferedImage.getHeight(); y++) {
-                int rgb = bufferedImage.getRGB(x, y);
-                imageData[x][y] = rgb;
+                imageData[x][y] = bufferedImage.getRGB(x, y);
             }
         }
         return imageData;

@@ -142,7 +142,7 @@ public class ColorUtil {
     {
         // "minecraft:stone" gives "textures/blocks/stone.png"; level 2 gives
         // "textures/blocks/mipmaps/stone.2.png", both in the same domain.
-        return mipmapLevel == 0 ? new ResourceLocation(location.func_110624_b(), String.format("%s/%s%s", "textures/blocks", location.func_110623_a(), ".png")) : new ResourceLocation(location.func_110624_b(), String.format("%s/mipmaps/%s.%d%s", "textures/blocks", location.func_110623_a(), Integer.valueOf(mipmapLevel), ".png"));
+        return mipmapLevel == 0 ? new ResourceLocation(location.func_110624_b(), String.format("%s/%s%s", "textures/blocks", location.func_110623_a(), ".png")) : new ResourceLocation(location.func_110624_b(), String.format("%s/mipmaps/%s.%d%s", "textures/blocks", location.func_110623_a(), mipmapLevel, ".png"));
     }
 
 	public static int normalizeToInt(float colorValue) {

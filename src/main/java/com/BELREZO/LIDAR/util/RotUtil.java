@@ -75,7 +75,6 @@ public class RotUtil {
 	/** Rotates the vector around the axis by the angle */
 	public static Vec3 rotate(Vec3 v, Vector3 axis, float ang) {
 		Quat q = Quat.aroundAxis(axis.x, axis.y, axis.z, ang);
-		Vec3 r = toVec3(q.rotate(toVector3(v)));
-		return r;
+		return toVec3(q.rotate(toVector3(v)));
 	}
 }

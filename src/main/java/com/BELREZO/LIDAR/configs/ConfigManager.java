@@ -30,7 +30,7 @@ public class ConfigManager {
      * Must stay above PATH_TO_LIDAR_CONFIG_DIR, because static initializers run in textual order.
      */
     public static File minecraftDir = (File) FMLInjectionData.data()[6];
-    public static final String PATH_TO_LIDAR_CONFIG_DIR = minecraftDir.getAbsolutePath() + "/config/LIDAR/";
+    public static final String PATH_TO_LIDAR_CONFIG_DIR = minecraftDir.getAbsolutePath() + PATH_TO_LIDAR_CONFIG_DIR_RELATIVE;
 
     private static final String CONFIG_FILE_PATH = PATH_TO_LIDAR_CONFIG_DIR + "LIDAR.cfg";
     private static final Gson gson = new Gson();
